@@ -6,7 +6,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import kotlin.ExperimentalStdlibApi
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
